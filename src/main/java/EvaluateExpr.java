@@ -240,6 +240,18 @@ public class EvaluateExpr {
                 }
         }
 
+             else if(curr.getRefString() == "K"){//atan(x)
+            next();
+            if(curr.getRefString() == "("){
+                return Math.atan(parseF());
+                }
+           else{
+                error("Unexpected " + curr.getRefString());
+                System.out.println("Current = " + curr.getRefString());
+                return -1;
+                }
+        }
+
              else if(curr.getRefString() == ","){//sqrt(x), flags negative x
             next();
             if (curr.getRefString() == "("){
@@ -264,7 +276,7 @@ public class EvaluateExpr {
                 return x;
             }
             else {
-
+                error("Unexpected " + curr.getRefString());
                 System.out.println("Current = " + curr.getRefString());
             }
         }

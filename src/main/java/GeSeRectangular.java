@@ -297,8 +297,8 @@ boolean busy = true;
                   s=s+from.substring(i,i+1);i++;
               }
               else if(from.charAt(i)=='P'){
-                 // A 'P' that is not followed by 'I' does not advance i.
                  if(from.substring(i,i+2).equals("PI")) {s=s+" "+Double.toString(Math.PI)+" "; i=i+2;}
+                 else {printed=0; break;}
               }
               else if(from.charAt(i)==' '){
                   i++;
@@ -347,6 +347,7 @@ boolean busy = true;
                     }
                     else if(to.charAt(i)=='P'){
                        if(to.substring(i,i+2).equals("PI")) {s=s+" "+Double.toString(Math.PI)+" "; i=i+2;}
+                       else {printed=0; break;}
                     }
                     else if(to.charAt(i)==' '){
                         i++;
@@ -394,6 +395,7 @@ boolean busy = true;
                     }
                     else if(MaxXStr.charAt(i)=='P'){
                        if(MaxXStr.substring(i,i+2).equals("PI")) {s=s+" "+Double.toString(Math.PI)+" "; i=i+2;}
+                       else {printed=0; break;}
                     }
                     else if(MaxXStr.charAt(i)==' '){
                         i++;
@@ -439,6 +441,7 @@ boolean busy = true;
                     }
                     else if(MaxYStr.charAt(i)=='P'){
                        if(MaxYStr.substring(i,i+2).equals("PI")) {s=s+" "+Double.toString(Math.PI)+" "; i=i+2;}
+                       else {printed=0; break;}
                     }
                     else if(MaxYStr.charAt(i)==' '){
                         i++;
@@ -483,6 +486,7 @@ boolean busy = true;
                     }
                     else if(MinXStr.charAt(i)=='P'){
                        if(MinXStr.substring(i,i+2).equals("PI")) {s=s+" "+Double.toString(Math.PI)+" "; i=i+2;}
+                       else {printed=0; break;}
                     }
                     else if(MinXStr.charAt(i)==' '){
                         i++;
@@ -526,6 +530,7 @@ boolean busy = true;
                     }
                     else if(MinYStr.charAt(i)=='P'){
                        if(MinYStr.substring(i,i+2).equals("PI")) {s=s+" "+Double.toString(Math.PI)+" "; i=i+2;}
+                       else {printed=0; break;}
                     }
                     else if(MinYStr.charAt(i)==' '){
                         i++;
@@ -653,7 +658,7 @@ boolean busy = true;
                   c2.append(" , ");i=i+4;
                }
               else{
-                  j=0;
+                  busy=false;
                   JOptionPane.showMessageDialog(this,"Function entered is invalid ",
                                                   "Error",JOptionPane.ERROR_MESSAGE);
                   break;
@@ -661,7 +666,7 @@ boolean busy = true;
             }
             else if(line.charAt(i)==' '){i++;}
             else{
-                j=0;
+                busy=false;
                 JOptionPane.showMessageDialog(this,"Function entered is invalid ",
                                               "Error",JOptionPane.ERROR_MESSAGE);
                 break;
@@ -711,6 +716,7 @@ boolean busy = true;
                  }else{
                    u++;
                    x = fromX+u/100.;
+                   if(x>=toX) break;
                  } 
              }  
              // kind and message reflect the last evaluation in the search loop above.
@@ -826,6 +832,7 @@ boolean busy = true;
               }
               else if(from.charAt(i)=='P'){
                  if(from.substring(i,i+2).equals("PI")) {s=s+" "+Double.toString(Math.PI)+" "; i=i+2;}
+                 else {printed=0; break;}
               }
               else if(from.charAt(i)==' '){
                   i++;
@@ -860,6 +867,7 @@ boolean busy = true;
               }
               else if(to.charAt(i)=='P'){
                  if(to.substring(i,i+2).equals("PI")) {s=s+" "+Double.toString(Math.PI)+" "; i=i+2;}
+                 else {printed1=0; break;}
               }
               else if(to.charAt(i)==' '){
                   i++;
@@ -871,8 +879,7 @@ boolean busy = true;
           }
           if(printed1==1){
                double f1= EvaluateExpr.EvaluateExpr(s,kind,message,sign);
-               // The To value is accepted on kind alone. From also requires message "ok".
-               if(kind.getRefString()=="$" ){
+               if(kind.getRefString()=="$" && (message.getRefString()=="ok")){
                     toX=f1;
                }
                else JOptionPane.showMessageDialog(this,"To Value is invalid-"+message.getRefString(),"Error",JOptionPane.ERROR_MESSAGE);
@@ -951,11 +958,11 @@ boolean busy = true;
                  }
                  //tabulating f(x) at unit steps
                  int count1 = 1;
+                 datax = new String[401];
                   if(flag){
                     datax[0]="f(x)=" + textf.getText();
-                    // x steps by 1, so From=-4.5 and To=4.5 give rows at -4.5, -3.5, ..., 3.5,
-                    // which is 9 rows. Entries left from a longer earlier run remain in datax
-                    // after these.
+                    // x steps by 1, so From=-4.5 and To=4.5 give rows at -4.5, -3.5, ..., 4.5,
+                    // which is 10 rows.
                     for(x=fromX;x<=(toX);x++){
                        xd = x;
                        s="";
