@@ -268,7 +268,9 @@ boolean busy = true;
             busy = true;
             // Paints immediately through getGraphics() instead of waiting for a repaint, so the
             // plot is redrawn within the button's action handler.
-            paint(getGraphics());
+            Graphics g = getGraphics();
+            paint(g);
+            g.dispose();
         }
         
       /**
@@ -811,7 +813,7 @@ boolean busy = true;
          public void begin() {
            int i=0, k;
            double x=1,y,xd;
-           // These defaults (1 to 4) stay in use whenever a bound fails to parse.
+           // A bound that fails to parse stops the tabulation after its message.
            double fromX=1, toX=4;
            StringBuffer line=new StringBuffer(textf.getText().toUpperCase()+"    ");
            StringBuffer from = new StringBuffer(FromPI.getText().toUpperCase()+"  ");
@@ -848,9 +850,9 @@ boolean busy = true;
                if(kind.getRefString()=="$" && (message.getRefString()=="ok")){
                     fromX=f1;
                }
-               else JOptionPane.showMessageDialog(this,
+               else {printed=0; JOptionPane.showMessageDialog(this,
                                                   "From Values is invalid-"+message.getRefString(),
-                                                  "Error",JOptionPane.ERROR_MESSAGE);
+                                                  "Error",JOptionPane.ERROR_MESSAGE);}
           }
           else JOptionPane.showMessageDialog(this,"From Values is invalid","Error",JOptionPane.ERROR_MESSAGE);
           
@@ -882,7 +884,7 @@ boolean busy = true;
                if(kind.getRefString()=="$" && (message.getRefString()=="ok")){
                     toX=f1;
                }
-               else JOptionPane.showMessageDialog(this,"To Value is invalid-"+message.getRefString(),"Error",JOptionPane.ERROR_MESSAGE);
+               else {printed1=0; JOptionPane.showMessageDialog(this,"To Value is invalid-"+message.getRefString(),"Error",JOptionPane.ERROR_MESSAGE);}
           }
           else JOptionPane.showMessageDialog(this,"TO Value is invalid","Error",JOptionPane.ERROR_MESSAGE);
 
@@ -944,6 +946,7 @@ boolean busy = true;
                      }
                     else{
                         flag=false;
+                        JOptionPane.showMessageDialog(this,"Function entered is invalid","Error",JOptionPane.ERROR_MESSAGE);
                         break;
                     }
                   }
