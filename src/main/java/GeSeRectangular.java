@@ -139,8 +139,8 @@ boolean busy = true;
   
   middle = Box.createHorizontalBox();
   middle.add(Box.createHorizontalStrut(15));
-  // Argument order matters: function, From, To, MaxX, MaxY, MinX, MinY. This matches the text3,
-  // text2, text1, text4..text7 parameter order of Polar and Draw.
+  // Argument order matters: function, From, To, MaxX, MaxY, MinX, MinY, the parameter order of
+  // Polar and Draw.
   middle.add(pane = new Polar(textf.getText(), FromPI.getText(), ToPI.getText(),
                    MaxX.getText(), MaxY.getText(), MinX.getText(), MinY.getText()));
   middle.add(Box.createHorizontalStrut(15));
@@ -206,8 +206,8 @@ boolean busy = true;
        * appended so the fixed-length lookaheads in paint (up to four characters for "ATAN") stay
        * inside the buffer when a token ends the text.
        */
-      public Polar(String text3, String text2, String text1, 
-                   String text4, String text5, String text6, String text7){
+      public Polar(String functionText, String fromText, String toText, 
+                   String maxXText, String maxYText, String minXText, String minYText){
 
             MouseHandler handler = new MouseHandler(); 
             addMouseListener(handler); // register for mouse press 
@@ -217,12 +217,12 @@ boolean busy = true;
               // first mouse readings are correct before any paint.
               xmin= -5; xmax=+5; ymin=-5; ymax= 5;  rvxmin = -5; 
               rvxmax=5; rvymin=-5; rvymax=5; rxmin= 0; rxmax=400; rymin = 0; rymax=400;
-              line=new StringBuffer(text3.toUpperCase()+"    "); from = new StringBuffer(text2.toUpperCase()+"   ");
-              to=new StringBuffer(text1.toUpperCase()+"   "); 
-              MaxXStr=new StringBuffer(text4.toUpperCase()+"   ");
-              MaxYStr=new StringBuffer(text5.toUpperCase()+"   ");
-              MinXStr=new StringBuffer(text6.toUpperCase()+"   ");
-              MinYStr=new StringBuffer(text7.toUpperCase()+"   ");
+              line=new StringBuffer(functionText.toUpperCase()+"    "); from = new StringBuffer(fromText.toUpperCase()+"   ");
+              to=new StringBuffer(toText.toUpperCase()+"   "); 
+              MaxXStr=new StringBuffer(maxXText.toUpperCase()+"   ");
+              MaxYStr=new StringBuffer(maxYText.toUpperCase()+"   ");
+              MinXStr=new StringBuffer(minXText.toUpperCase()+"   ");
+              MinYStr=new StringBuffer(minYText.toUpperCase()+"   ");
         }
 
         /**
@@ -257,14 +257,14 @@ boolean busy = true;
        * Unlike the constructor, From gets only two trailing spaces here. That is still enough for
        * the two-character "PI" lookahead. busy is set again so that every stage of paint runs.
        */
-      public void Draw(String text3, String text2, String text1, String text4, String text5, String text6, String text7) {
-            line=new StringBuffer(text3.toUpperCase()+"    ");
-            from = new StringBuffer(text2.toUpperCase()+"  ");
-            to=new StringBuffer(text1.toUpperCase()+"    ");
-            MaxXStr=new StringBuffer(text4.toUpperCase()+"   ");
-            MaxYStr=new StringBuffer(text5.toUpperCase()+"   ");
-            MinXStr=new StringBuffer(text6.toUpperCase()+"   ");
-            MinYStr=new StringBuffer(text7.toUpperCase()+"   ");
+      public void Draw(String functionText, String fromText, String toText, String maxXText, String maxYText, String minXText, String minYText) {
+            line=new StringBuffer(functionText.toUpperCase()+"    ");
+            from = new StringBuffer(fromText.toUpperCase()+"  ");
+            to=new StringBuffer(toText.toUpperCase()+"    ");
+            MaxXStr=new StringBuffer(maxXText.toUpperCase()+"   ");
+            MaxYStr=new StringBuffer(maxYText.toUpperCase()+"   ");
+            MinXStr=new StringBuffer(minXText.toUpperCase()+"   ");
+            MinYStr=new StringBuffer(minYText.toUpperCase()+"   ");
             busy = true;
             // Paints immediately through getGraphics() instead of waiting for a repaint, so the
             // plot is redrawn within the button's action handler.
@@ -798,12 +798,12 @@ boolean busy = true;
         }
         
      
-    public void Draw(String text3,String text2, String text1, 
-                     String text4, String text5, String text6, 
-                     String text7) {
+    public void Draw(String functionText,String fromText, String toText, 
+                     String maxXText, String maxYText, String minXText, 
+                     String minYText) {
             // Sets the frame's flag, and pane.Draw sets it again, before painting.
             busy = true;
-            pane.Draw(text3, text2, text1, text4, text5, text6, text7);
+            pane.Draw(functionText, fromText, toText, maxXText, maxYText, minXText, minYText);
         }      
         
          /**
