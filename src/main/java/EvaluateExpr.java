@@ -88,13 +88,13 @@ public class EvaluateExpr {
         // accepted set and is reported as unexpected.
         if(curr.getRefString() == "^"){
             next();
-            double exponent1 = parseF();
+            double exponent = parseF();
             // The exponent is compared at two decimal places. 0.5 gives 50, whose remainder is
             // nonzero, so a negative base is flagged. 2.001 gives 200 and is treated as whole.
-            long exponentLong = Math.round(exponent1*100);
+            long exponentLong = Math.round(exponent*100);
             if(left <0 && exponentLong % 100 != 0)//when base is negative and exponent is fractional
                 neg.setRefString("negative");
-            return Math.pow(left, exponent1);
+            return Math.pow(left, exponent);
         }
         else if(curr.getRefString() == "+" || curr.getRefString() == "-" ||
                    curr.getRefString() == "*" || curr.getRefString() == "/" ||
@@ -297,11 +297,11 @@ public class EvaluateExpr {
     }
 
     /**
-     * Results come back through the RefString holders. attr gets the token left when parsing
-     * stopped, which is "$" after a full parse. cmsg gets "ok" or the last error message. success2
+     * Results come back through the RefString holders. lastToken gets the token left when parsing
+     * stopped, which is "$" after a full parse. message gets "ok" or the last error message. sign
      * gets "negative" if a domain check tripped. All state is static, so calls must not overlap.
      */
-    public static double EvaluateExpr(String lexp, RefString attr, RefString cmsg, RefString success2) {
+    public static double EvaluateExpr(String lexp, RefString lastToken, RefString message, RefString sign) {
         double d;
         neg = new RefString();
         neg.setRefString("positive");
@@ -314,9 +314,9 @@ public class EvaluateExpr {
         st = new StringTokenizer(lexp + "  " + "$");
         next();
         d = parseE();
-        attr.setRefString(curr.getRefString());
-        cmsg.setRefString(succ.getRefString());
-        success2.setRefString(neg.getRefString());
+        lastToken.setRefString(curr.getRefString());
+        message.setRefString(succ.getRefString());
+        sign.setRefString(neg.getRefString());
         return d;
     }
 }
