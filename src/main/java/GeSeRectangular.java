@@ -50,7 +50,7 @@ Container content;
  * fails sets it false, which skips every later stage and the curve itself, leaving only the frame
  * and axes drawn.
  */
-boolean busy = true; 
+boolean inputsValid = true; 
 
    public String gettextf(){
     return textf.getText();
@@ -255,7 +255,8 @@ boolean busy = true;
         
       /**
        * Unlike the constructor, From gets only two trailing spaces here. That is still enough for
-       * the two-character "PI" lookahead. busy is set again so that every stage of paint runs.
+       * the two-character "PI" lookahead. inputsValid is set again so that every stage of paint
+       * runs.
        */
       public void Draw(String functionText, String fromText, String toText, String maxXText, String maxYText, String minXText, String minYText) {
             line=new StringBuffer(functionText.toUpperCase()+"    ");
@@ -265,7 +266,7 @@ boolean busy = true;
             MaxYStr=new StringBuffer(maxYText.toUpperCase()+"   ");
             MinXStr=new StringBuffer(minXText.toUpperCase()+"   ");
             MinYStr=new StringBuffer(minYText.toUpperCase()+"   ");
-            busy = true;
+            inputsValid = true;
             // Paints immediately through getGraphics() instead of waiting for a repaint, so the
             // plot is redrawn within the button's action handler.
             Graphics g = getGraphics();
@@ -281,12 +282,12 @@ boolean busy = true;
       public void paint(Graphics g) {
           int i=0, k, u=1;
           double x,xd,yd;
-          int printed=1, j=0;
+          int boundValid=1, j=0;
           String s="";
           RefString message = new RefString(), kind= new RefString();
           RefString sign = new RefString();
           Graphics2D g2 = (Graphics2D) g;
-          if(busy) {
+          if(inputsValid) {
             // Tokenises a bound. Operators are spaced out, digits and '.' are copied as they
             // stand, "PI" becomes Math.PI in text form, and spaces are dropped. Any other
             // character rejects the whole value.
@@ -300,45 +301,45 @@ boolean busy = true;
               }
               else if(from.charAt(i)=='P'){
                  if(from.substring(i,i+2).equals("PI")) {s=s+" "+Double.toString(Math.PI)+" "; i=i+2;}
-                 else {printed=0; break;}
+                 else {boundValid=0; break;}
               }
               else if(from.charAt(i)==' '){
                   i++;
               }
               else{
-                  printed=0; 
+                  boundValid=0; 
                   break;
               }    
             }
         
-            if(printed==1){
-                 double f1= EvaluateExpr.EvaluateExpr(s,kind,message,sign);
+            if(boundValid==1){
+                 double value= EvaluateExpr.EvaluateExpr(s,kind,message,sign);
                  if(kind.getRefString()=="$" && (message.getRefString()=="ok")){
                       // Limits the plotted x span to under 400 units. For example, From=-4.5 with
                       // the previous To=4.5 spans 9 and is accepted, while From=-500 is rejected.
-                      if(!(Math.abs(toX-f1)>=400)){
-                        lastFrom=f1;
-                        fromX=f1;
+                      if(!(Math.abs(toX-value)>=400)){
+                        lastFrom=value;
+                        fromX=value;
                       } 
                       else {
-                          // Reassigning f1 has no effect on fromX, which keeps its previous
+                          // Reassigning value has no effect on fromX, which keeps its previous
                           // accepted value in this branch.
-                          f1=lastFrom;
-                          busy=false;JOptionPane.showMessageDialog(this,"<html><head><title></title></head><body>Maximum of 400 values may be graphed for f(X),<p> kindly adjust <b>From</b> and <b>To</b> values</body></html>","Error",JOptionPane.ERROR_MESSAGE); 
+                          value=lastFrom;
+                          inputsValid=false;JOptionPane.showMessageDialog(this,"<html><head><title></title></head><body>Maximum of 400 values may be graphed for f(X),<p> kindly adjust <b>From</b> and <b>To</b> values</body></html>","Error",JOptionPane.ERROR_MESSAGE); 
                       }             
                   }
                   else{
-                    busy=false;
+                    inputsValid=false;
                     fromX=lastFrom;
                     JOptionPane.showMessageDialog(this,"From Values is invalid-"+message.getRefString(),"Error",JOptionPane.ERROR_MESSAGE);}
             }
-            else{ busy=false;JOptionPane.showMessageDialog(this,"From Values is invalid","Error",JOptionPane.ERROR_MESSAGE);} 
+            else{ inputsValid=false;JOptionPane.showMessageDialog(this,"From Values is invalid","Error",JOptionPane.ERROR_MESSAGE);} 
           }
           
-          if(busy) {
+          if(inputsValid) {
             i=0;
                   s="";
-                  printed=1;
+                  boundValid=1;
                   while(i< to.length()){
                     if(to.charAt(i)=='^' || to.charAt(i)==')' || to.charAt(i)=='(' || to.charAt(i)=='*' || to.charAt(i)=='/'|| to.charAt(i)=='+'|| to.charAt(i)=='-'){
                         s=s+" "+to.substring(i,i+1)+" "; i++;
@@ -349,44 +350,44 @@ boolean busy = true;
                     }
                     else if(to.charAt(i)=='P'){
                        if(to.substring(i,i+2).equals("PI")) {s=s+" "+Double.toString(Math.PI)+" "; i=i+2;}
-                       else {printed=0; break;}
+                       else {boundValid=0; break;}
                     }
                     else if(to.charAt(i)==' '){
                         i++;
                     }
                     else{
-                        printed=0; 
+                        boundValid=0; 
                         break;
                     }    
                  }
-                  if(printed==1){
-                       double f1= EvaluateExpr.EvaluateExpr(s,kind,message,sign);
+                  if(boundValid==1){
+                       double value= EvaluateExpr.EvaluateExpr(s,kind,message,sign);
                        if(kind.getRefString()=="$" && (message.getRefString()=="ok")){
                             // Checked against fromX as just accepted above, so From and To are
                             // validated as a pair.
-                            if(!(Math.abs(f1-fromX)>=400)){
-                              lastTo=f1;
-                              toX=f1;
+                            if(!(Math.abs(value-fromX)>=400)){
+                              lastTo=value;
+                              toX=value;
                             } 
                             else {
                                  toX = lastTo; 
-                                 busy=false;
+                                 inputsValid=false;
                                  JOptionPane.showMessageDialog(this,"<html><head><title></title></head><body>Maximum of 400 values may be graphed for f(X),<p> kindly adjust <b>From</b> and <b>To</b> values</body></html>","Error",JOptionPane.ERROR_MESSAGE); 
                             }
                           
                       }
                       else{
-                        busy=false;
+                        inputsValid=false;
                         toX=lastTo;
                         JOptionPane.showMessageDialog(this,"To Value is invalid-"+message.getRefString(),"Error",JOptionPane.ERROR_MESSAGE);
                         }
                   }
-                  else{ busy=false;JOptionPane.showMessageDialog(this,"TO Value is invalid","Error",JOptionPane.ERROR_MESSAGE);} 
+                  else{ inputsValid=false;JOptionPane.showMessageDialog(this,"TO Value is invalid","Error",JOptionPane.ERROR_MESSAGE);} 
               }
-          if(busy) {
+          if(inputsValid) {
             i=0;
                   s="";
-                  printed=1;
+                  boundValid=1;
                   while(i< MaxXStr.length()){
                     if(MaxXStr.charAt(i)=='^' || MaxXStr.charAt(i)==')' || MaxXStr.charAt(i)=='(' || MaxXStr.charAt(i)=='*' || MaxXStr.charAt(i)=='/'|| MaxXStr.charAt(i)=='+'|| MaxXStr.charAt(i)=='-'){
                         s=s+" "+MaxXStr.substring(i,i+1)+" "; i++;
@@ -397,42 +398,42 @@ boolean busy = true;
                     }
                     else if(MaxXStr.charAt(i)=='P'){
                        if(MaxXStr.substring(i,i+2).equals("PI")) {s=s+" "+Double.toString(Math.PI)+" "; i=i+2;}
-                       else {printed=0; break;}
+                       else {boundValid=0; break;}
                     }
                     else if(MaxXStr.charAt(i)==' '){
                         i++;
                     }
                     else{
-                        printed=0; 
+                        boundValid=0; 
                         break;
                     }    
                   }
-                  if(printed==1){
-                       double f1= EvaluateExpr.EvaluateExpr(s,kind,message,sign);
+                  if(boundValid==1){
+                       double value= EvaluateExpr.EvaluateExpr(s,kind,message,sign);
                        if(kind.getRefString()=="$" && (message.getRefString()=="ok")){
                             // Uses the MinX accepted on an earlier pass. The combined check after
                             // MinY catches any pair that is still too wide or reversed.
-                            if(!(Math.abs(f1-MinX)>=400)){
-                              LMaxX=f1;
-                              MaxX=f1;
+                            if(!(Math.abs(value-MinX)>=400)){
+                              LMaxX=value;
+                              MaxX=value;
                             } 
-                            else {MaxX = LMaxX; busy=false;
+                            else {MaxX = LMaxX; inputsValid=false;
                             JOptionPane.showMessageDialog(this,"<html><head><title></title></head><body>Maximum of 400 values may be graphed for f(X),<p> kindly adjust <b>MinX</b> and/or <b>MaxX</b> values</body></html>","Error",JOptionPane.ERROR_MESSAGE); 
                             }
                           
                       }
                       else{
-                        busy=false;
+                        inputsValid=false;
                         MaxX=LMaxX;
                         JOptionPane.showMessageDialog(this,"MaxX value is invalid-"+message.getRefString(),"Error",JOptionPane.ERROR_MESSAGE);
                         }
                   }
-                  else{ busy=false;JOptionPane.showMessageDialog(this,"MaxX Value is invalid","Error",JOptionPane.ERROR_MESSAGE);} 
+                  else{ inputsValid=false;JOptionPane.showMessageDialog(this,"MaxX Value is invalid","Error",JOptionPane.ERROR_MESSAGE);} 
               }
-          if(busy) {
+          if(inputsValid) {
             i=0;
                   s="";
-                  printed=1;
+                  boundValid=1;
                   while(i< MaxYStr.length()){
                     if(MaxYStr.charAt(i)=='^' || MaxYStr.charAt(i)==')' || MaxYStr.charAt(i)=='(' || MaxYStr.charAt(i)=='*' || MaxYStr.charAt(i)=='/'|| MaxYStr.charAt(i)=='+'|| MaxYStr.charAt(i)=='-'){
                         s=s+" "+MaxYStr.substring(i,i+1)+" "; i++;
@@ -443,41 +444,41 @@ boolean busy = true;
                     }
                     else if(MaxYStr.charAt(i)=='P'){
                        if(MaxYStr.substring(i,i+2).equals("PI")) {s=s+" "+Double.toString(Math.PI)+" "; i=i+2;}
-                       else {printed=0; break;}
+                       else {boundValid=0; break;}
                     }
                     else if(MaxYStr.charAt(i)==' '){
                         i++;
                     }
                     else{
-                        printed=0; 
+                        boundValid=0; 
                         break;
                     }    
                   }
-                  if(printed==1){
-                       double f1= EvaluateExpr.EvaluateExpr(s,kind,message,sign);
+                  if(boundValid==1){
+                       double value= EvaluateExpr.EvaluateExpr(s,kind,message,sign);
                        if(kind.getRefString()=="$" && (message.getRefString()=="ok")){
-                            if(!(Math.abs(f1-MinY)>=400)){ 
-                              MaxY=f1;
-                              LMaxY=f1;
+                            if(!(Math.abs(value-MinY)>=400)){ 
+                              MaxY=value;
+                              LMaxY=value;
                             } 
                             
-                      else {MaxY = LMaxY;busy=false;
+                      else {MaxY = LMaxY;inputsValid=false;
                       JOptionPane.showMessageDialog(this,"<html><head><title></title></head><body>Maximum of 400 values may be graphed for f(X),<p> kindly adjust <b>MinY</b> and/or <b>MaxY</b> values</body></html>","Error",JOptionPane.ERROR_MESSAGE); 
                       }
                           
                       }
                       else{
-                        busy=false;
+                        inputsValid=false;
                         MaxY = LMaxY;
                         JOptionPane.showMessageDialog(this,"MaxY Value is invalid-"+message.getRefString(),"Error",JOptionPane.ERROR_MESSAGE);
                       }
                   }
-                  else{ busy=false;JOptionPane.showMessageDialog(this,"MaxY Value is invalid","Error",JOptionPane.ERROR_MESSAGE);} 
+                  else{ inputsValid=false;JOptionPane.showMessageDialog(this,"MaxY Value is invalid","Error",JOptionPane.ERROR_MESSAGE);} 
               }
-         if(busy) {
+         if(inputsValid) {
             i=0;
                   s="";
-                  printed=1;
+                  boundValid=1;
                   while(i< MinXStr.length()){
                     if(MinXStr.charAt(i)=='^' || MinXStr.charAt(i)==')' || MinXStr.charAt(i)=='(' || MinXStr.charAt(i)=='*' || MinXStr.charAt(i)=='/'|| MinXStr.charAt(i)=='+'|| MinXStr.charAt(i)=='-'){
                         s=s+" "+MinXStr.substring(i,i+1)+" "; i++;
@@ -488,40 +489,40 @@ boolean busy = true;
                     }
                     else if(MinXStr.charAt(i)=='P'){
                        if(MinXStr.substring(i,i+2).equals("PI")) {s=s+" "+Double.toString(Math.PI)+" "; i=i+2;}
-                       else {printed=0; break;}
+                       else {boundValid=0; break;}
                     }
                     else if(MinXStr.charAt(i)==' '){
                         i++;
                     }
                     else{
-                        printed=0; 
+                        boundValid=0; 
                         break;
                     }    
                   }
-                  if(printed==1){
-                       double f1= EvaluateExpr.EvaluateExpr(s,kind,message,sign);
+                  if(boundValid==1){
+                       double value= EvaluateExpr.EvaluateExpr(s,kind,message,sign);
                        if(kind.getRefString()=="$" && (message.getRefString()=="ok")){
-                            if(!(Math.abs(MaxX-f1)>=400)){  
-                            MinX=f1; LMinX=f1;
+                            if(!(Math.abs(MaxX-value)>=400)){  
+                            MinX=value; LMinX=value;
                             } 
                             
-                      else{MinX=LMinX;busy=false; 
+                      else{MinX=LMinX;inputsValid=false; 
                       JOptionPane.showMessageDialog(this,"<html><head><title></title></head><body>Maximum of 400 values may be graphed for f(X),<p> kindly adjust <b>MinX</b> and/or <b>MaxX</b> values</body></html>","Error",JOptionPane.ERROR_MESSAGE); 
                       }
                           
                       }
                       else{
-                        busy=false;
+                        inputsValid=false;
                         MinX=LMinX;
                         JOptionPane.showMessageDialog(this,"MinX Value is invalid-"+message.getRefString(),"Error",JOptionPane.ERROR_MESSAGE);
                       }
                   }
-                  else{ busy=false;JOptionPane.showMessageDialog(this,"MinX Value is invalid","Error",JOptionPane.ERROR_MESSAGE);} 
+                  else{ inputsValid=false;JOptionPane.showMessageDialog(this,"MinX Value is invalid","Error",JOptionPane.ERROR_MESSAGE);} 
               }            
-          if(busy) {
+          if(inputsValid) {
             i=0;
                   s="";
-                  printed=1;
+                  boundValid=1;
                   while(i< MinYStr.length()){
                     if(MinYStr.charAt(i)=='^' || MinYStr.charAt(i)==')' || MinYStr.charAt(i)=='(' || MinYStr.charAt(i)=='*' || MinYStr.charAt(i)=='/'|| MinYStr.charAt(i)=='+'|| MinYStr.charAt(i)=='-'){
                         s=s+" "+MinYStr.substring(i,i+1)+" "; i++;
@@ -532,57 +533,57 @@ boolean busy = true;
                     }
                     else if(MinYStr.charAt(i)=='P'){
                        if(MinYStr.substring(i,i+2).equals("PI")) {s=s+" "+Double.toString(Math.PI)+" "; i=i+2;}
-                       else {printed=0; break;}
+                       else {boundValid=0; break;}
                     }
                     else if(MinYStr.charAt(i)==' '){
                         i++;
                     }
                     else{
-                        printed=0; 
+                        boundValid=0; 
                         break;
                     }    
                   }
-                  if(printed==1){
-                       double f1= EvaluateExpr.EvaluateExpr(s,kind,message,sign);
+                  if(boundValid==1){
+                       double value= EvaluateExpr.EvaluateExpr(s,kind,message,sign);
                        if(kind.getRefString()=="$" && (message.getRefString()=="ok")){
-                            if(!(Math.abs(MaxY-f1)>=400)){ 
-                              MinY=f1; LMinY=f1;
+                            if(!(Math.abs(MaxY-value)>=400)){ 
+                              MinY=value; LMinY=value;
                             } 
                             
-                      else{MinY=LMinY;busy=false;
+                      else{MinY=LMinY;inputsValid=false;
                       JOptionPane.showMessageDialog(this,"<html><head><title></title></head><body>Maximum of 400 values may be graphed for f(X),<p> kindly adjust <b>MinY</b> and/or <b>MaxY</b> values</body></html>","Error",JOptionPane.ERROR_MESSAGE); 
                       }
                           
                       }
                       else{
-                        busy=false;
+                        inputsValid=false;
                         MinY=LMinY;
                         JOptionPane.showMessageDialog(this,"MinY Value is invalid-"+message.getRefString(),"Error",JOptionPane.ERROR_MESSAGE);
                       }
                   }
-                  else{ busy=false;JOptionPane.showMessageDialog(this,"MinY Value is invalid","Error",JOptionPane.ERROR_MESSAGE);} 
+                  else{ inputsValid=false;JOptionPane.showMessageDialog(this,"MinY Value is invalid","Error",JOptionPane.ERROR_MESSAGE);} 
               }   
-          if(busy) {  
+          if(inputsValid) {  
                  // These checks do not return early. Every failing rule shows its own dialog, and
                  // all four are evaluated.
                  if(MaxX<MinX){
-                       busy = false;
-                       printed = 0;
+                       inputsValid = false;
+                       boundValid = 0;
                        JOptionPane.showMessageDialog(this,"MinX Value must be smaller than MaxX","Error",JOptionPane.ERROR_MESSAGE); 
                  }
                  if(MaxY<MinY){
-                       busy = false;
-                       printed = 0;
+                       inputsValid = false;
+                       boundValid = 0;
                        JOptionPane.showMessageDialog(this,"MinY Value must be smaller than MaxY","Error",JOptionPane.ERROR_MESSAGE); 
                  }          
                  if(Math.abs(MaxX-MinX)>=400){
-                       busy = false;
-                       printed = 0;
+                       inputsValid = false;
+                       boundValid = 0;
                        JOptionPane.showMessageDialog(this,"MaXimum number of units on x-axis is 400","Error",JOptionPane.ERROR_MESSAGE); 
                  }
                  if(Math.abs(MaxY-MinY)>=400){
-                       busy = false;
-                       printed = 0;
+                       inputsValid = false;
+                       boundValid = 0;
                        JOptionPane.showMessageDialog(this,"MaXimum number of units on y-axis is 400","Error",JOptionPane.ERROR_MESSAGE); 
                  }
                   // The window is copied into both the drawing map and the mouse map, even when a
@@ -610,7 +611,7 @@ boolean busy = true;
           i=0;u=1;
           StringBuffer c2 = new StringBuffer();
          
-         if(busy){
+         if(inputsValid){
           // Translates the function text into single-character tokens for EvaluateExpr. Longer
           // names are tested before their prefixes (ATAN and TANH before TAN, SINH before SIN,
           // COSH before COS), so "TANH" is never read as "TAN" followed by "H".
@@ -660,7 +661,7 @@ boolean busy = true;
                   c2.append(" , ");i=i+4;
                }
               else{
-                  busy=false;
+                  inputsValid=false;
                   JOptionPane.showMessageDialog(this,"Function entered is invalid ",
                                                   "Error",JOptionPane.ERROR_MESSAGE);
                   break;
@@ -668,7 +669,7 @@ boolean busy = true;
             }
             else if(line.charAt(i)==' '){i++;}
             else{
-                busy=false;
+                inputsValid=false;
                 JOptionPane.showMessageDialog(this,"Function entered is invalid ",
                                               "Error",JOptionPane.ERROR_MESSAGE);
                 break;
@@ -679,7 +680,7 @@ boolean busy = true;
            j = 0; ;
            s = "";
            x = fromX; u=1;
-           if(busy){
+           if(inputsValid){
              while(true){
                   xd = x;
                   s="";
@@ -778,7 +779,7 @@ boolean busy = true;
                  }
              }
              else{ 
-              busy=false;
+              inputsValid=false;
               JOptionPane.showMessageDialog(this,
                                             "Function entered is invalid-"+message.getRefString(),
                                            "Error",JOptionPane.ERROR_MESSAGE); 
@@ -802,7 +803,7 @@ boolean busy = true;
                      String maxXText, String maxYText, String minXText, 
                      String minYText) {
             // Sets the frame's flag, and pane.Draw sets it again, before painting.
-            busy = true;
+            inputsValid = true;
             pane.Draw(functionText, fromText, toText, maxXText, maxYText, minXText, minYText);
         }      
         
@@ -818,7 +819,7 @@ boolean busy = true;
            StringBuffer line=new StringBuffer(textf.getText().toUpperCase()+"    ");
            StringBuffer from = new StringBuffer(FromPI.getText().toUpperCase()+"  ");
            StringBuffer to=new StringBuffer(ToPI.getText().toUpperCase()+"    ");
-           int printed=1, printed1=1;
+           int fromValid=1, toValid=1;
            String s="";
            StringBuffer c = new StringBuffer("");
            RefString message = new RefString(), kind= new RefString();
@@ -834,23 +835,23 @@ boolean busy = true;
               }
               else if(from.charAt(i)=='P'){
                  if(from.substring(i,i+2).equals("PI")) {s=s+" "+Double.toString(Math.PI)+" "; i=i+2;}
-                 else {printed=0; break;}
+                 else {fromValid=0; break;}
               }
               else if(from.charAt(i)==' '){
                   i++;
               }
               else{
-                  printed=0; 
+                  fromValid=0; 
                   break;
               }    
           }
           
-          if(printed==1){
-               double f1= EvaluateExpr.EvaluateExpr(s,kind,message,sign);
+          if(fromValid==1){
+               double value= EvaluateExpr.EvaluateExpr(s,kind,message,sign);
                if(kind.getRefString()=="$" && (message.getRefString()=="ok")){
-                    fromX=f1;
+                    fromX=value;
                }
-               else {printed=0; JOptionPane.showMessageDialog(this,
+               else {fromValid=0; JOptionPane.showMessageDialog(this,
                                                   "From Values is invalid-"+message.getRefString(),
                                                   "Error",JOptionPane.ERROR_MESSAGE);}
           }
@@ -869,26 +870,26 @@ boolean busy = true;
               }
               else if(to.charAt(i)=='P'){
                  if(to.substring(i,i+2).equals("PI")) {s=s+" "+Double.toString(Math.PI)+" "; i=i+2;}
-                 else {printed1=0; break;}
+                 else {toValid=0; break;}
               }
               else if(to.charAt(i)==' '){
                   i++;
               }
               else{
-                  printed1=0; 
+                  toValid=0; 
                   break;
               }    
           }
-          if(printed1==1){
-               double f1= EvaluateExpr.EvaluateExpr(s,kind,message,sign);
+          if(toValid==1){
+               double value= EvaluateExpr.EvaluateExpr(s,kind,message,sign);
                if(kind.getRefString()=="$" && (message.getRefString()=="ok")){
-                    toX=f1;
+                    toX=value;
                }
-               else {printed1=0; JOptionPane.showMessageDialog(this,"To Value is invalid-"+message.getRefString(),"Error",JOptionPane.ERROR_MESSAGE);}
+               else {toValid=0; JOptionPane.showMessageDialog(this,"To Value is invalid-"+message.getRefString(),"Error",JOptionPane.ERROR_MESSAGE);}
           }
           else JOptionPane.showMessageDialog(this,"TO Value is invalid","Error",JOptionPane.ERROR_MESSAGE);
 
-               if(printed==1 && printed1==1){
+               if(fromValid==1 && toValid==1){
                  // Keeps the entry count within datax. A span under 400 gives at most 400 rows, in
                  // slots 1..400.
                  if(Math.abs(toX-fromX)>=400){ 
