@@ -136,7 +136,7 @@ public class EvaluateExpr {
             next();
             if(curr.getRefString() == "("){
                 double x = parseF();
-                return (Math.exp(x)-Math.exp(-x))/(2);
+                return (Math.exp(x)-Math.exp(-x))/2;
                 }
            else{
                 error("Unexpected " + curr.getRefString());
@@ -161,7 +161,7 @@ public class EvaluateExpr {
             next();
             if(curr.getRefString() == "("){
                 double x = parseF();
-                return (Math.exp(x)+Math.exp(-x))/(2);
+                return (Math.exp(x)+Math.exp(-x))/2;
                 }
            else{
                 error("Unexpected " + curr.getRefString());
@@ -285,7 +285,7 @@ public class EvaluateExpr {
             try {
                 // A token that is not a recognised symbol must parse as a double, or "Number
                 // Expected" is recorded and -1 returned.
-                double val = Double.valueOf(curr.getRefString()).doubleValue();
+                double val = Double.parseDouble(curr.getRefString());
                 next();
                 return val;
             } catch (NumberFormatException nfe) {

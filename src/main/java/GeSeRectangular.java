@@ -70,9 +70,8 @@ boolean inputsValid = true;
     */
    public  GeSeRectangular (){
      
-  BorderLayout  b = new BorderLayout();
   content = getContentPane(); 
-  content.setLayout(b);
+  content.setLayout(new BorderLayout());
 
   
   top1 = Box.createHorizontalBox();
@@ -230,14 +229,14 @@ boolean inputsValid = true;
          * across 400 pixels, x=0 gives 200 and x=-2.5 gives 100.
          */
         public int mapX(double x){
-            return (int)(vxmin+(int)(((x -xmin)/(xmax-xmin))*(vxmax-vxmin))); 
+            return vxmin+(int)(((x -xmin)/(xmax-xmin))*(vxmax-vxmin)); 
         }
         /**
          * ymax is subtracted first, so larger y values sit higher on screen. With -5..5, y=5 gives
          * row 0, y=0 gives 200, and y=-5 gives 400.
          */
         public int mapY(double y){
-            return (int)(vymin+(int)(((ymax -y)/(ymax-ymin))*(vymax-vymin))); 
+            return vymin+(int)(((ymax -y)/(ymax-ymin))*(vymax-vymin)); 
         }
         /**
          * Inverse of mapX, rounded to one decimal for the label. Pixel 100 with a -5..5 window
@@ -322,9 +321,6 @@ boolean inputsValid = true;
                         fromX=value;
                       } 
                       else {
-                          // Reassigning value has no effect on fromX, which keeps its previous
-                          // accepted value in this branch.
-                          value=lastFrom;
                           inputsValid=false;JOptionPane.showMessageDialog(this,"<html><head><title></title></head><body>Maximum of 400 values may be graphed for f(X),<p> kindly adjust <b>From</b> and <b>To</b> values</body></html>","Error",JOptionPane.ERROR_MESSAGE); 
                       }             
                   }
@@ -677,7 +673,7 @@ boolean inputsValid = true;
            }                      
          
          //find the first x at which the function can be evaluated
-           j = 0; ;
+           j = 0;
            s = "";
            x = fromX; u=1;
            if(inputsValid){
@@ -813,7 +809,7 @@ boolean inputsValid = true;
           */
          public void begin() {
            int i=0, k;
-           double x=1,y,xd;
+           double x=1,y;
            // A bound that fails to parse stops the tabulation after its message.
            double fromX=1, toX=4;
            StringBuffer line=new StringBuffer(textf.getText().toUpperCase()+"    ");
@@ -968,11 +964,10 @@ boolean inputsValid = true;
                     // x steps by 1, so From=-4.5 and To=4.5 give rows at -4.5, -3.5, ..., 4.5,
                     // which is 10 rows.
                     for(x=fromX;x<=(toX);x++){
-                       xd = x;
                        s="";
                        for(k=0;k<c.length();k++){
                        if(c.charAt(k)=='X'){ 
-                        s=s+Double.toString(xd);
+                        s=s+Double.toString(x);
                        }
                        else s=s+c.substring(k,k+1);
                        }

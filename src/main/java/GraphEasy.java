@@ -225,8 +225,7 @@ public class GraphEasy implements WindowListener
          the code for what happens when the
          user clicks the menu item.
         */
-        JMenuItem menuItem = menu.add(a);
-        return menuItem;
+        return menu.add(a);
     }
 
     /**
